@@ -39,7 +39,7 @@ public final class Stopwatch
         final long now = currentTime();
 
         switch( state ) {
-            // Only the first start sets startTime.
+            // Only the first start or pause sets startTime.
             case 0: startTime = now; break;
             // Resuming adds the pause's length so paused time is excluded.
             case 2: pausedTotal += ( now - pauseStart ); break;
@@ -56,6 +56,9 @@ public final class Stopwatch
         // paused.
         updateElapsed();
         pauseStart = currentTime();
+        if( state == 0 ) {
+            startTime = pauseStart;
+        }
         state = 2;
     }
 

@@ -32,6 +32,9 @@ public class StopwatchTest
     @Test
     public void pauseHoldsAndResumeLeavesPausedTimeOut()
     {
+        // A pause before the first start is left out too.
+        at( 900 );
+        watch.pause();
         at( 1000 );
         watch.start();
         clock.elapsed = 1100;
